@@ -1,0 +1,8 @@
+/*
+ * Onboarding status of an onboarding bill.
+ */
+package kd.sdk.hr.hom.common.enums;
+
+public enum OnbrdStatusEnum {
+    WAIT_ONBRD
+}

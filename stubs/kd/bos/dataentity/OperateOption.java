@@ -1,0 +1,5 @@
+/* Stand-in for the platform's operation options. */
+package kd.bos.dataentity;
+
+public class OperateOption {
+}
