@@ -55,7 +55,7 @@ public class OnbrdCalendarService implements IOnbrdCalendarService {
             // day give a name formatted with the count 3.
             dataMap.forEach((key, value) -> {
                 Map<String, String> map = new HashMap<>();
-                String msg = ResManager.loadKDString("{0}人入职", "OnbrdCalendarService_0", "hr-hom-mservice",  new Object[0]);
+                String msg = ResManager.loadKDString("{0}人入职", "OnbrdCalendarService_0", "hr-hom-mservice");
                 map.put("name", MessageFormat.format(msg, value.size()));
                 map.put("description", getDescription(value));
                 // Entries carry no time of day: both start and end time are the literal string
